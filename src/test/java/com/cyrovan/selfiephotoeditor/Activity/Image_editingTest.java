@@ -1,6 +1,7 @@
 package com.cyrovan.selfiephotoeditor.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ public class Image_editingTest {
 
     private static File photo() throws Exception {
         File photo = File.createTempFile("selfie", ".png");
+        photo.deleteOnExit();
         Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
         return photo;
     }
@@ -68,7 +70,7 @@ public class Image_editingTest {
         Bitmap shown = ((BitmapDrawable) image(start(photo)).getDrawable()).getBitmap();
         assertEquals(photo.getPath(), Image_editing._url);
         assertEquals("30x20", shown.getWidth() + "x" + shown.getHeight());
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
