@@ -31,7 +31,7 @@ public class ChangeConstants {
             try {
                 activity.startActivityForResult(
                         new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("amzn://apps/android?p=com.pro.stylt.girlfriendphotoeditor")),
+                                Uri.parse("amzn://apps/android?p=com.cyrovan.selfiephotoeditor")),
                         DEFAULT_INTENT);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -39,7 +39,7 @@ public class ChangeConstants {
                     activity.startActivityForResult(
                             new Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/details?id=com.pro.stylt.girlfriendphotoeditor")),
+                                    Uri.parse("https://play.google.com/store/apps/details?id=com.cyrovan.selfiephotoeditor")),
                             DEFAULT_INTENT);
                 } catch (Exception e1) {
                     e.printStackTrace();
@@ -49,7 +49,7 @@ public class ChangeConstants {
             try {
                 activity.startActivityForResult(
                         new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=com.pro.stylt.girlfriendphotoeditor")),
+                                Uri.parse("market://details?id=com.cyrovan.selfiephotoeditor")),
                         DEFAULT_INTENT);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -57,7 +57,7 @@ public class ChangeConstants {
                     activity.startActivityForResult(
                             new Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/details?id=com.pro.stylt.girlfriendphotoeditor")),
+                                    Uri.parse("https://play.google.com/store/apps/details?id=com.cyrovan.selfiephotoeditor")),
                             DEFAULT_INTENT);
                 } catch (Exception e1) {
                     e.printStackTrace();

@@ -78,7 +78,7 @@ public class Image_editingTest {
         Image_editing activity = start(null);
         IntentForResult market = click(activity, RATE);
         assertEquals(Intent.ACTION_VIEW, market.intent.getAction());
-        assertEquals("market://details?id=com.pro.stylt.girlfriendphotoeditor", market.intent.getDataString());
+        assertEquals("market://details?id=com.cyrovan.selfiephotoeditor", market.intent.getDataString());
         assertEquals(108, market.requestCode);
 
         IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
@@ -88,7 +88,7 @@ public class Image_editingTest {
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(component);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(component, browser);
         shadowOf(activity.getApplication()).checkActivities(true);
-        assertEquals("https://play.google.com/store/apps/details?id=com.pro.stylt.girlfriendphotoeditor",
+        assertEquals("https://play.google.com/store/apps/details?id=com.cyrovan.selfiephotoeditor",
                 click(activity, RATE).intent.getDataString());
     }
 
