@@ -39,7 +39,7 @@ public class ChangeConstants {
                     activity.startActivityForResult(
                             new Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/details?id=com.cyrovan.selfiephotoeditor")),
+                                    Uri.parse(tiny_url)),
                             DEFAULT_INTENT);
                 } catch (Exception e1) {
                     e.printStackTrace();
@@ -57,7 +57,7 @@ public class ChangeConstants {
                     activity.startActivityForResult(
                             new Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse("https://play.google.com/store/apps/details?id=com.cyrovan.selfiephotoeditor")),
+                                    Uri.parse(tiny_url)),
                             DEFAULT_INTENT);
                 } catch (Exception e1) {
                     e.printStackTrace();
