@@ -57,6 +57,6 @@ public class Image_editing extends Activity {
     }
 
     public void sharePhoto(View view) {
-        ChangeConstants.ShortHairshareAppUrlphoto(this);
+        ChangeConstants.shareAppUrlPhoto(this);
     }
 }

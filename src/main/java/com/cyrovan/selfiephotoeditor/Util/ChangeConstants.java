@@ -78,7 +78,7 @@ public class ChangeConstants {
             e.printStackTrace();
         }
     }
-    public static void ShortHairshareAppUrlphoto(Activity activity) {
+    public static void shareAppUrlPhoto(Activity activity) {
         try {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
