@@ -70,7 +70,7 @@ public class ChangeConstants {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, act.getString(R.string.app_name));
-            shareIntent.putExtra(Intent.EXTRA_TEXT, getShareAppText(act) + "");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getShareAppText(act));
 
             // Any result comes back tagged with DEFAULT_INTENT (108).
             act.startActivityForResult(Intent.createChooser(shareIntent, "Share App on..."), DEFAULT_INTENT);
@@ -83,7 +83,7 @@ public class ChangeConstants {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
-            shareIntent.putExtra(Intent.EXTRA_TEXT, getShareAppText(activity) + "");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getShareAppText(activity));
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Image_editing._url)));
 
             activity.startActivityForResult(Intent.createChooser(shareIntent, "Share App on..."), DEFAULT_INTENT);
@@ -94,10 +94,8 @@ public class ChangeConstants {
     public static String getShareAppText(Context context) {
         // For example, "Download the cool <app_name> from the following link: " then a newline and
         // tiny_url.
-        String msg = "Download the " + getRandomShareText() + " "
+        return "Download the " + getRandomShareText() + " "
                 + context.getString(R.string.app_name) + " from the following link: " + "\n" + tiny_url;
-
-        return msg;
     }
 
     public static String getRandomShareText() {
