@@ -3,6 +3,7 @@ package com.cyrovan.selfiephotoeditor.MaterialProgressView;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class MaterialProgressDialog extends Thread {
 			pd = new Dialog(act);
 			pd.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			// Transparent background and no dimming, so only the wheel appears over the screen.
-			pd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			pd.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 			// Back and outside touches can't close it; ClosePD is the only way out unless
 			// setCancelableLoader re-enables back.
